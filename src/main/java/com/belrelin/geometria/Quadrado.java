@@ -224,7 +224,7 @@ public class Quadrado extends AppCompatActivity {
                     if (area > 99999999) {
                         double area2 = area / 10000;
                         area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
-                        res1.setText(nareatotal + " = " + area2 + " km²");
+                        res1.setText(nareatotal + " = " + area2 + " hm²");
                     } else {
                         double area2 = area / 100;
                         area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
@@ -359,7 +359,7 @@ public class Quadrado extends AppCompatActivity {
                     if (lado > 99999999) {
                         double lado2 = lado / 100;
                         lado2 = Double.valueOf(String.format(Locale.US, "%.3f", lado2));
-                        res1.setText(nlateral + " = " + lado2 + " km");
+                        res1.setText(nlateral + " = " + lado2 + " hm");
                     } else {
                         double lado2 = lado / 10;
                         lado2 = Double.valueOf(String.format(Locale.US, "%.3f", lado2));

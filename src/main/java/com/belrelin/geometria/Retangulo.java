@@ -187,7 +187,7 @@ public class Retangulo extends AppCompatActivity {
                         if(area > 99999999.0){
                             double area2 = area/10000;
                             area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
-                            res1.setText(nareatotal + " = " + area2 + " km²");
+                            res1.setText(nareatotal + " = " + area2 + " hm²");
                         }else{
                             double area2 = area/100;
                             area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));

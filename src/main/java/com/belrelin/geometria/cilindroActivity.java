@@ -241,21 +241,21 @@ public class cilindroActivity extends AppCompatActivity {
                     if(atotal > 99999999.0){
                         double area = atotal/10000.0;
                         area = Double.valueOf(String.format(Locale.US, "%.3f", area));
-                        resultadoA.setText(nareatotal + " = " + area + " km²");
+                        resultadoA.setText(nareatotal + " = " + area + " hm²");
                     }else{
                         double area = atotal/100.0;
                         area = Double.valueOf(String.format(Locale.US, "%.3f", area));
                         resultadoA.setText(nareatotal + " = " + area + " dam²");
                     }}
 
-                // == == == ==Transformação m para -> dam/ km ====
+                // == == == ==Transformação m para -> dam/ hm ====
                 TextView resultadoV = (TextView) findViewById(R.id.resultado2);
                 if(vol < 1000000) {resultadoV.setText(nvolume + " = " + vol + " m3");}
                 if(vol > 999999.0) {
                     if(vol > 99999999.0){
                         double volt = vol/1000000.0;
                         volt = Double.valueOf(String.format(Locale.US, "%.3f", volt));
-                        resultadoV.setText(nvolume + " = " + volt + " km³");
+                        resultadoV.setText(nvolume + " = " + volt + " hm³");
                     }else{
                         double volt = vol/1000.0;
                         volt = Double.valueOf(String.format(Locale.US, "%.3f", volt));

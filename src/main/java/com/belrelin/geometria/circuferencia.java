@@ -192,7 +192,7 @@ public class circuferencia extends AppCompatActivity {
                     if(area > 99999999){
                         double area2 = area/10000;
                         area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
-                        res1.setText(nareatotal + " = " + area2 + " km²");
+                        res1.setText(nareatotal + " = " + area2 + " hm²");
                     }else {
                         double area2 = area/100;
                         area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
@@ -309,7 +309,7 @@ public class circuferencia extends AppCompatActivity {
                     if(raio > 99999999){
                         double raio2 = raio/100;
                         raio2 = Double.valueOf(String.format(Locale.US, "%.3f", raio2));
-                        res1.setText(nraio + " = " + raio2 + " km");
+                        res1.setText(nraio + " = " + raio2 + " hm");
                     }else {
                         double raio2 = raio/10;
                         raio2 = Double.valueOf(String.format(Locale.US, "%.3f", raio2));

@@ -491,7 +491,7 @@ public class cone extends AppCompatActivity  {
 
 
 
-                    //Se for maior que 100x100 entao vai ser KM
+                    //Se for maior que 100x100 entao vai ser HM
 
                     if(area> 99999999) {
 
@@ -504,7 +504,7 @@ public class cone extends AppCompatActivity  {
                                 "%.3f", (area2)));
 
                         res1.setText(nareatotal +
-                                " = " + area2 + " km\u00B2");
+                                " = " + area2 + " hm\u00B2");
 
                     } else{
 
@@ -543,7 +543,7 @@ public class cone extends AppCompatActivity  {
                                 "%.3f", (vol2)));
 
                         res2.setText(nvolume +
-                                " = " + vol2 + " km\u00B3");
+                                " = " + vol2 + " hm\u00B3");
 
                     } else{
 

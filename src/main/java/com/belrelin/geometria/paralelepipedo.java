@@ -135,10 +135,10 @@ public class paralelepipedo extends AppCompatActivity {
                     EditText b = (EditText) findViewById(R.id.B);
                     double base = Double.parseDouble(b.getText().toString());
 
-                    // With base 2, altura 3 and lado 4: parea1 = 4 * 6 = 24, parea2 = 2 * 12 = 24,
-                    // area = 48, vol = 24. All three inputs share the unit picked by the radio
-                    // buttons.
-                    double parea1 = 4 * (base * altura);
+                    // With base 2, altura 3 and lado 4: parea1 = 2 * 6 + 2 * 8 = 28, parea2 =
+                    // 2 * 12 = 24, area = 52, vol = 24. All three inputs share the unit picked by
+                    // the radio buttons.
+                    double parea1 = 2 * (base * altura) + 2 * (base * lado);
                     double parea2 = 2 * (lado * altura);
                     double area = parea1 + parea2;
                     double vol = lado * base * altura;
@@ -310,7 +310,7 @@ public class paralelepipedo extends AppCompatActivity {
                             if (area > 99999999) {
                                 double area2 = area / 10000;
                                 area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
-                                res1.setText(nareatotal+" = " + area2 + " km²");
+                                res1.setText(nareatotal+" = " + area2 + " hm²");
                             } else {
                                 double area2 = area / 100;
                                 area2 = Double.valueOf(String.format(Locale.US, "%.3f", area2));
@@ -328,7 +328,7 @@ public class paralelepipedo extends AppCompatActivity {
                             if (vol > 99999999) {
                                 double vol2 = vol / 1000000;
                                 vol2 = Double.valueOf(String.format(Locale.US, "%.3f", vol2));
-                                res2.setText(nvolume+" = " + vol2 + " km³");
+                                res2.setText(nvolume+" = " + vol2 + " hm³");
                             } else {
                                 double vol2 = vol / 1000;
                                 vol2 = Double.valueOf(String.format(Locale.US, "%.3f", vol2));

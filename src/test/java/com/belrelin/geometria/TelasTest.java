@@ -1,7 +1,9 @@
 package com.belrelin.geometria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -252,7 +254,7 @@ public class TelasTest {
                 escreve(tela, id, "2");
             }
             clica(tela, "Calcular");
-            assertEquals(nome, false, le(tela, R.id.resultado1).isEmpty());
+            assertFalse(nome, le(tela, R.id.resultado1).isEmpty());
             for (int id : t.outros) {
                 escreve(tela, id, "2");
             }
@@ -280,7 +282,7 @@ public class TelasTest {
         Activity info = Robolectric.buildActivity(info.class).setup().get();
         ViewGroup conteudo = (ViewGroup) info.findViewById(android.R.id.content);
         String texto = ((TextView) conteudo.getChildAt(0)).getText().toString();
-        assertEquals(true, texto.contains("Calcular") && texto.contains("Novo cálculo"));
+        assertTrue(texto.contains("Calcular") && texto.contains("Novo cálculo"));
     }
 
     @Test

@@ -119,8 +119,15 @@ public class Quadrado extends AppCompatActivity {
             //Dados de entrada
             EditText la = (EditText) findViewById(R.id.L);
             // Runs only when L holds text and A is empty. With both filled, or both empty, only
-            // the toast above is shown and neither case computes anything.
-            double lado = Double.parseDouble(la.getText().toString());
+            // the toast above is shown and neither case computes anything. Text that is no
+            // number, such as a lone decimal point, shows the same toast as an empty field.
+            double lado;
+            try {
+                lado = Double.parseDouble(la.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
+                return;
+            }
             //Formula
             double area = lado * lado;
             double perimetro= 4 * lado;
@@ -258,7 +265,13 @@ public class Quadrado extends AppCompatActivity {
             //Dados de entrada
             EditText la = (EditText) findViewById(R.id.A);
             // Runs only when A holds text and L is empty. The side is the square root of the area.
-            double area = Double.parseDouble(la.getText().toString());
+            double area;
+            try {
+                area = Double.parseDouble(la.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
+                return;
+            }
             //Formula
             double lado = Math.sqrt(area);
             // The perimeter uses the unrounded side, e.g. area 2 gives side 1.414 but perimeter

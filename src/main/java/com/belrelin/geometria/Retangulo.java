@@ -92,18 +92,28 @@ public class Retangulo extends AppCompatActivity {
             if(!TextUtils.isEmpty(campB) && TextUtils.isEmpty(campL)){
                 Toast.makeText(this,pre,Toast.LENGTH_LONG).show();
             }
+            if(TextUtils.isEmpty(campB) && TextUtils.isEmpty(campL)){
+                Toast.makeText(this,pre,Toast.LENGTH_LONG).show();
+            }
 
             if(!TextUtils.isEmpty(campL) && !TextUtils.isEmpty(campB)){
 
 // = = = =  = Capturando as informações do usuario = = = = = = = =
 
                 EditText lab = (EditText) findViewById(R.id.B);
-                // Both fields must hold text that Double.parseDouble accepts. Which side is lado1
-                // and which is lado2 does not matter, because area and perimeter are symmetric in
-                // them.
-                double lado1 = Double.parseDouble(lab.getText().toString());
-                EditText laa = (EditText) findViewById(R.id.L);
-                double lado2 = Double.parseDouble(laa.getText().toString());
+                // Text that is no number, such as a lone decimal point, shows the same toast as an
+                // empty field. Which side is lado1 and which is lado2 does not matter, because
+                // area and perimeter are symmetric in them.
+                double lado1;
+                double lado2;
+                try {
+                    lado1 = Double.parseDouble(lab.getText().toString());
+                    EditText laa = (EditText) findViewById(R.id.L);
+                    lado2 = Double.parseDouble(laa.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,pre,Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // = = = = Calculando a area total do retangulo = = = = =
                         double area = lado1 * lado2;
@@ -136,7 +146,7 @@ public class Retangulo extends AppCompatActivity {
                             res1.setText(nareatotal + " = " + area2 + " dm²");
                         }}
 
-                    if(perimetro < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" cm");}
+                    if(area < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" cm");}
                     // The perimeter's unit is chosen by the area thresholds, not the perimeter's
                     // own, so both results move up the same number of units.
                     if(area > 999999.0) {
@@ -168,7 +178,7 @@ public class Retangulo extends AppCompatActivity {
                             res1.setText(nareatotal + " = " + area2 + " m²");
                         }}
 
-                    if(perimetro < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" dm");}
+                    if(area < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" dm");}
                     if(area > 999999.0) {
                         if(area > 99999999.0){
                             double perimetro2 = perimetro/100;
@@ -194,7 +204,7 @@ public class Retangulo extends AppCompatActivity {
                             res1.setText(nareatotal + " = " + area2 + " dam²");
                         }}
 
-                    if(perimetro < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" m");}
+                    if(area < 1000000) {res2.setText(nperimetro +" = "+ perimetro +" m");}
                     if(area > 999999.0) {
                         if(area > 99999999.0){
                             double perimetro2 = perimetro/100;

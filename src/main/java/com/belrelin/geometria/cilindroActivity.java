@@ -103,9 +103,17 @@ public class cilindroActivity extends AppCompatActivity {
             // Capturando as informações dos campos de texto
             EditText alt = (EditText) findViewById(R.id.Altura);
             EditText rai = (EditText) findViewById(R.id.Raio);
-            // Both fields must hold text that Double.parseDouble accepts.
-            double altura = Double.parseDouble(alt.getText().toString());
-            double raio = Double.parseDouble(rai.getText().toString());
+            // Text that is no number, such as a lone decimal point, shows the same toast as an
+            // empty field.
+            double altura;
+            double raio;
+            try {
+                altura = Double.parseDouble(alt.getText().toString());
+                raio = Double.parseDouble(rai.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // = = = = = = Calculando àrea total do cilindro = = = =
                 double PI = 3.141592653589793;
@@ -266,7 +274,7 @@ public class cilindroActivity extends AppCompatActivity {
                 // In metres, capacity can climb further, so it has four bands: litres, then /10
                 // with nDLitros (up to 1,000,000), /100 with nHLitros (up to 1,000,000,000), and
                 // /1000 with nKLitros above that.
-                if(litros < 9999) {resultadoLi.setText(ncapacidade + " = " + litros + nLitros);}
+                if(litros < 10000) {resultadoLi.setText(ncapacidade + " = " + litros + nLitros);}
                 if(litros > 9999 && litros < 1000000) {
                     double strDm = litros/10.0;
                     strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));

@@ -93,8 +93,15 @@ public class circuferencia extends AppCompatActivity {
         if (!TextUtils.isEmpty(campL) && TextUtils.isEmpty(campA)) {
             // Same view as L; its text is read again here.
             EditText ra = (EditText) findViewById(R.id.R);
-            // Non-numeric text makes Double.parseDouble throw NumberFormatException.
-            double raio = Double.parseDouble(ra.getText().toString());
+            // Non-numeric text, such as a lone decimal point, shows the same toast as an empty
+            // field.
+            double raio;
+            try {
+                raio = Double.parseDouble(ra.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
+                return;
+            }
             double area;
             double perimetro;
             // Same double value as Math.PI.
@@ -220,7 +227,13 @@ public class circuferencia extends AppCompatActivity {
         // reported in the linear unit.
         if (TextUtils.isEmpty(campL) && !TextUtils.isEmpty(campA)){
             EditText la = (EditText) findViewById(R.id.A);
-            double area = Double.parseDouble(la.getText().toString());
+            double area;
+            try {
+                area = Double.parseDouble(la.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             double raio;
             double perimetro;

@@ -148,8 +148,17 @@ public class cone extends AppCompatActivity  {
 
             //Definindo Variaves Limpas
 
-            double altura = Double.parseDouble(alt.getText().toString());
-            double raio = Double.parseDouble(rai.getText().toString());
+            // Text that is no number, such as a lone decimal point, shows the same toast as an
+            // empty field.
+            double altura;
+            double raio;
+            try {
+                altura = Double.parseDouble(alt.getText().toString());
+                raio = Double.parseDouble(rai.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, pree, Toast.LENGTH_LONG).show();
+                return;
+            }
             // This holds the same value as Math.PI.
             double i= 3.141592653589793;
 

@@ -111,7 +111,15 @@ public class cuboActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(campL) && TextUtils.isEmpty(campvolume)){
             EditText la = (EditText) findViewById(R.id.L);
-            double lado = Double.parseDouble(la.getText().toString());
+            // Text that is no number, such as a lone decimal point, shows the same toast as an
+            // empty field.
+            double lado;
+            try {
+                lado = Double.parseDouble(la.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,pre, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // Worked example: side 2 gives area 6·2² = 24 and volume 2³ = 8, both in the unit
             // chosen by the radio buttons.
@@ -309,7 +317,7 @@ public class cuboActivity extends AppCompatActivity {
 
                 // Metre capacities use their own bands: litres, then ÷10, then ÷100 from
                 // 1,000,000, then ÷1000 with the R.string.klitros label above 999,999,999.
-                if (litros1<9999.0){
+                if (litros1<10000.0){
                     res3.setText(ncapacidade+" = "+litros1+nLitros);
                 }
                 if (litros1>9999.0 && litros1< 1000000.0){
@@ -335,7 +343,13 @@ public class cuboActivity extends AppCompatActivity {
         // side 3 and area 54.
         if (!TextUtils.isEmpty(campvolume) && TextUtils.isEmpty(campL)){
             EditText vo = (EditText) findViewById(R.id.v);
-            double vol = Double.parseDouble(vo.getText().toString());
+            double vol;
+            try {
+                vol = Double.parseDouble(vo.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,pre, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             double lado = Math.cbrt(vol);
             double area = 6*(lado*lado);

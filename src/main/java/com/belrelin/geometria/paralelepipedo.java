@@ -125,15 +125,24 @@ public class paralelepipedo extends AppCompatActivity {
 
 
                     // The fields are read again by id: L is lado, A is altura, B is base. These
-                    // are the same three fields checked for emptiness above.
-                    EditText l = (EditText) findViewById(R.id.L);
-                    double lado = Double.parseDouble(l.getText().toString());
+                    // are the same three fields checked for emptiness above. Text that is no
+                    // number, such as a lone decimal point, shows the same toast as an empty one.
+                    double lado;
+                    double altura;
+                    double base;
+                    try {
+                        EditText l = (EditText) findViewById(R.id.L);
+                        lado = Double.parseDouble(l.getText().toString());
 
-                    EditText a = (EditText) findViewById(R.id.A);
-                    double altura = Double.parseDouble(a.getText().toString());
+                        EditText a = (EditText) findViewById(R.id.A);
+                        altura = Double.parseDouble(a.getText().toString());
 
-                    EditText b = (EditText) findViewById(R.id.B);
-                    double base = Double.parseDouble(b.getText().toString());
+                        EditText b = (EditText) findViewById(R.id.B);
+                        base = Double.parseDouble(b.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     // With base 2, altura 3 and lado 4: parea1 = 2 * 6 + 2 * 8 = 28, parea2 =
                     // 2 * 12 = 24, area = 52, vol = 24. All three inputs share the unit picked by
@@ -338,11 +347,11 @@ public class paralelepipedo extends AppCompatActivity {
 
                         /* Capacidade */
 
-                        if (litros < 9999){
+                        if (litros < 10000){
                             res3.setText(ncapacidade+" = " + litros + nLitros);
                         }
 
-                        // Metre input uses its own litre bands: under 9999 in litres, up to a
+                        // Metre input uses its own litre bands: under 10000 in litres, up to a
                         // million in tens, up to a billion in hundreds, and above that in
                         // thousands (kilolitres). Example: 50,000 L shows as 5000.0 decalitres.
                         if(litros > 9999 && litros < 1000000) {

@@ -115,6 +115,13 @@ public class TelasTest {
         calcula(tela, "dm");
         assertEquals("Lado = 1.414 dm", le(tela, R.id.resultado1));
         assertEquals("Perímetro = 5.657 dm", le(tela, R.id.resultado3));
+
+        // A lone decimal point is no number: the toast, and no crash.
+        escreve(tela, R.id.A, ".");
+        assertEquals("Preencha um campo", aviso(tela));
+        escreve(tela, R.id.A, "");
+        escreve(tela, R.id.L, ".");
+        assertEquals("Preencha um campo", aviso(tela));
     }
 
     @Test
@@ -125,6 +132,14 @@ public class TelasTest {
         calcula(tela, "m");
         assertEquals("Área total = 6.0 m²", le(tela, R.id.resultado1));
         assertEquals("Perímetro = 10.0 m", le(tela, R.id.resultado2));
+
+        escreve(tela, R.id.L, "10000");
+        escreve(tela, R.id.B, "20000");
+        calcula(tela, "m");
+        assertEquals("Área total = 20000.0 hm²", le(tela, R.id.resultado1));
+
+        escreve(tela, R.id.L, ".");
+        assertEquals("Preencha todos os campos", aviso(tela));
     }
 
     @Test
@@ -140,6 +155,19 @@ public class TelasTest {
         calcula(tela, "m");
         assertEquals("Raio = 10.0 m", le(tela, R.id.resultado1));
         assertEquals("Perímetro = 62.832 m", le(tela, R.id.resultado2));
+
+        escreve(tela, R.id.A, "100000000000000000");
+        calcula(tela, "m");
+        assertEquals("Raio = 1784124.116 hm", le(tela, R.id.resultado1));
+        escreve(tela, R.id.A, ".");
+        assertEquals("Preencha um campo", aviso(tela));
+
+        escreve(tela, R.id.A, "");
+        escreve(tela, R.id.R, "10000");
+        calcula(tela, "m");
+        assertEquals("Área total = 31415.927 hm²", le(tela, R.id.resultado1));
+        escreve(tela, R.id.R, ".");
+        assertEquals("Preencha um campo", aviso(tela));
     }
 
     @Test
@@ -157,6 +185,12 @@ public class TelasTest {
         assertEquals("Área total = 54.0 m²", le(tela, R.id.resultado1));
         assertEquals("Lado = 3.0 m", le(tela, R.id.resultado2));
         assertEquals("Capacidade = 27000.0 litros", le(tela, R.id.resultado3));
+
+        escreve(tela, R.id.v, ".");
+        assertEquals("Preencha um campo", aviso(tela));
+        escreve(tela, R.id.v, "");
+        escreve(tela, R.id.L, ".");
+        assertEquals("Preencha um campo", aviso(tela));
     }
 
     @Test
@@ -169,6 +203,16 @@ public class TelasTest {
         assertEquals("Área total = 52.0 cm²", le(tela, R.id.resultado1));
         assertEquals("Volume = 24.0 cm3", le(tela, R.id.resultado2));
         assertEquals("Capacidade = 0.02 litros", le(tela, R.id.resultado3));
+
+        escreve(tela, R.id.B, "5000");
+        escreve(tela, R.id.A, "5000");
+        escreve(tela, R.id.L, "5000");
+        calcula(tela, "m");
+        assertEquals("Área total = 15000.0 hm²", le(tela, R.id.resultado1));
+        assertEquals("Volume = 125000.0 hm³", le(tela, R.id.resultado2));
+
+        escreve(tela, R.id.L, ".");
+        assertEquals("Preencha todos os campos", aviso(tela));
     }
 
     @Test
@@ -180,6 +224,9 @@ public class TelasTest {
         assertEquals("Área total = 18.85 dm²", le(tela, R.id.resultado1));
         assertEquals("Volume = 6.283 dm3", le(tela, R.id.resultado2));
         assertEquals("Capacidade = 6.283 litros", le(tela, R.id.resultado3));
+
+        escreve(tela, R.id.Raio, ".");
+        assertEquals("Preencha todos os campos", aviso(tela));
     }
 
     @Test
@@ -192,6 +239,15 @@ public class TelasTest {
         assertEquals("Volume = 37.699 cm3", le(tela, R.id.resultado2));
         assertEquals("Capacidade = 0.04 litros", le(tela, R.id.resultado3));
         assertEquals("Valor de L = 5.0 cm", le(tela, R.id.resultado4));
+
+        escreve(tela, R.id.A, "3");
+        escreve(tela, R.id.R, "10000");
+        calcula(tela, "m");
+        assertEquals("Área total = 62831.854 hm²", le(tela, R.id.resultado1));
+        assertEquals("Volume = 314.159 hm³", le(tela, R.id.resultado2));
+
+        escreve(tela, R.id.A, ".");
+        assertEquals("Preencha todos os campos", aviso(tela));
     }
 
     @Test

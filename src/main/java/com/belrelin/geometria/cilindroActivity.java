@@ -116,12 +116,11 @@ public class cilindroActivity extends AppCompatActivity {
             }
 
             // = = = = = = Calculando àrea total do cilindro = = = =
-                double PI = 3.141592653589793;
                 // acir is the base area, percir the base circumference and aret the lateral area,
                 // so atotal is two bases plus the side. Example: r=1, h=2 gives acir 3.14159, aret
                 // 12.56637, atotal 18.84956 (rounded 18.85) and vol 6.28319 (rounded 6.283).
-                double acir = PI * Math.pow(raio, 2.0);
-                double percir = 2 * PI * raio;
+                double acir = Math.PI * Math.pow(raio, 2.0);
+                double percir = 2 * Math.PI * raio;
                 double aret = percir * altura;
                 double atotal = 2 * acir + aret;
 

@@ -104,11 +104,9 @@ public class circuferencia extends AppCompatActivity {
             }
             double area;
             double perimetro;
-            // Same double value as Math.PI.
-            double  pi = 3.141592653589793;
 
-            area =pi*(raio*raio);
-            perimetro= 2*pi*raio;
+            area =Math.PI*(raio*raio);
+            perimetro= 2*Math.PI*raio;
 
             // Rounds to three decimals by formatting and parsing back. Locale.US keeps the decimal
             // separator a period so Double.valueOf can read it. For example, raio 5 gives area
@@ -237,12 +235,11 @@ public class circuferencia extends AppCompatActivity {
 
             double raio;
             double perimetro;
-            double  pi = 3.141592653589793;
 
             // Inverts A = πr², so r = sqrt(A/π). For example, area 314.159 gives raio ≈ 10.000 and
             // perimetro ≈ 62.832.
-            raio =Math.sqrt((area/pi));
-            perimetro= (2*pi)*raio;
+            raio =Math.sqrt((area/Math.PI));
+            perimetro= (2*Math.PI)*raio;
 
             // Rounding happens after perimetro was computed from the unrounded raio, so the shown
             // perimeter comes from the exact radius and not from the displayed one.

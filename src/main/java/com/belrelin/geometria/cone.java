@@ -159,8 +159,6 @@ public class cone extends AppCompatActivity  {
                 Toast.makeText(this, pree, Toast.LENGTH_LONG).show();
                 return;
             }
-            // This holds the same value as Math.PI.
-            double i= 3.141592653589793;
 
 
             //Definindo Formulas
@@ -169,10 +167,10 @@ public class cone extends AppCompatActivity  {
             // This is the slant height L, from Pythagoras on height and radius. With height 4 and
             // radius 3, lat is 25 and L is 5.
             double lateral = (Math.sqrt(lat)); // Comprimento L
-            double acir = i * (Math.pow(raio, 2)); // Area do Circulo
+            double acir = Math.PI * (Math.pow(raio, 2)); // Area do Circulo
             // The 2 and the /2 cancel, so this equals pi times radius times L. With radius 3 and L
             // 5 this is 15 pi, about 47.124.
-            double alat = (2 * i * raio * lateral) / 2; // Area Lateral
+            double alat = (2 * Math.PI * raio * lateral) / 2; // Area Lateral
             // The total is the base plus the lateral area. Radius 3 and L 5 give 9 pi plus 15 pi,
             // about 75.398.
             double area = acir + alat; // Area Total

@@ -72,8 +72,8 @@ public class Retangulo extends AppCompatActivity {
         // Pegando os campos em texto
             EditText L = (EditText) findViewById(R.id.L);
             String campL = L.getText().toString();
-            EditText A = (EditText) findViewById(R.id.B);
-            String campB = A.getText().toString();
+            EditText B = (EditText) findViewById(R.id.B);
+            String campB = B.getText().toString();
 
         // Pegando os radio buttons
             RadioButton CM = (RadioButton) findViewById(R.id.bCM);
@@ -242,13 +242,13 @@ public class Retangulo extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Returns true when the info item is handled here. Any other item goes to the superclass.
-        boolean idInformações;
+        boolean handled;
         if (item.getItemId() == R.id.inform){
             Intent Activity_info = new Intent(this, info.class);
             startActivity(Activity_info);
-            idInformações = true;
+            handled = true;
         } else {
-            idInformações = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return idInformações;
+        return handled;
     }}

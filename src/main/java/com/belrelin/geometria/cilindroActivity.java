@@ -183,13 +183,13 @@ public class cilindroActivity extends AppCompatActivity {
                             if(litros < 100000) {resultadoLi.setText(ncapacidade + " = " + litros + nLitros);}
                             if(litros > 99999.0) {
                                 if(litros > 9999999.0){
-                                    double strDm = litros/100.0;
-                                    strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                                    resultadoLi.setText(ncapacidade + " = " + strDm + nHLitros);
+                                    double litros2 = litros/100.0;
+                                    litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                                    resultadoLi.setText(ncapacidade + " = " + litros2 + nHLitros);
                                 }else{
-                                    double strDm = litros/10.0;
-                                    strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                                    resultadoLi.setText(ncapacidade + " = " + strDm + nDLitros);
+                                    double litros2 = litros/10.0;
+                                    litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                                    resultadoLi.setText(ncapacidade + " = " + litros2 + nDLitros);
                                 }}}
 
             if(DM.isChecked()){
@@ -228,13 +228,13 @@ public class cilindroActivity extends AppCompatActivity {
                 if(litros < 100000) {resultadoLi.setText(ncapacidade + " = " + litros + nLitros);}
                 if(litros > 99999.0) {
                     if(litros > 9999999.0){
-                        double strDm = litros/100.0;
-                        strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                        resultadoLi.setText(ncapacidade + " = " + strDm + nHLitros);
+                        double litros2 = litros/100.0;
+                        litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                        resultadoLi.setText(ncapacidade + " = " + litros2 + nHLitros);
                     }else{
-                        double strDm = litros/10.0;
-                        strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                        resultadoLi.setText(ncapacidade + " = " + strDm + nDLitros);
+                        double litros2 = litros/10.0;
+                        litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                        resultadoLi.setText(ncapacidade + " = " + litros2 + nDLitros);
                     }}}
 
             if(M.isChecked()){
@@ -275,17 +275,17 @@ public class cilindroActivity extends AppCompatActivity {
                 // /1000 with nKLitros above that.
                 if(litros < 10000) {resultadoLi.setText(ncapacidade + " = " + litros + nLitros);}
                 if(litros > 9999 && litros < 1000000) {
-                    double strDm = litros/10.0;
-                    strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                    resultadoLi.setText(ncapacidade + " = " + strDm + nDLitros);
+                    double litros2 = litros/10.0;
+                    litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                    resultadoLi.setText(ncapacidade + " = " + litros2 + nDLitros);
                 }if(litros > 999999 && litros < 1000000000) {
-                    double strDm = litros/100.0;
-                    strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                    resultadoLi.setText(ncapacidade + " = " + strDm + nHLitros);
+                    double litros2 = litros/100.0;
+                    litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                    resultadoLi.setText(ncapacidade + " = " + litros2 + nHLitros);
                 } if(litros > 999999999.0) {
-                    double strDm = litros/1000.0;
-                    strDm = Double.valueOf(String.format(Locale.US, "%.2f", strDm));
-                    resultadoLi.setText(ncapacidade + " = " + strDm + nKLitros);
+                    double litros2 = litros/1000.0;
+                    litros2 = Double.valueOf(String.format(Locale.US, "%.2f", litros2));
+                    resultadoLi.setText(ncapacidade + " = " + litros2 + nKLitros);
         }}}}
     }
 
@@ -317,13 +317,13 @@ public class cilindroActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Returns true when the info item is handled here. Any other item goes to the superclass.
-        boolean idInformações;
+        boolean handled;
         if (item.getItemId() == R.id.inform){
             Intent Activity_info = new Intent(this, info.class);
             startActivity(Activity_info);
-            idInformações = true;
+            handled = true;
         } else {
-            idInformações = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return idInformações;
+        return handled;
     }}

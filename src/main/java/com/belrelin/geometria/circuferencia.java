@@ -69,8 +69,8 @@ public class circuferencia extends AppCompatActivity {
         // triggers it.
         displayInterstitial();
 
-        EditText L = (EditText) findViewById(R.id.R);
-        String campL = L.getText().toString();
+        EditText Ra = (EditText) findViewById(R.id.R);
+        String campRa = Ra.getText().toString();
         EditText A = (EditText) findViewById(R.id.A);
         String campA = A.getText().toString();
 
@@ -84,14 +84,14 @@ public class circuferencia extends AppCompatActivity {
         String nperimetro  = getResources().getString(R.string.perimetro);
         String nraio       = getResources().getString(R.string.raio);
         // Comparando
-        if (!TextUtils.isEmpty(campL) && !TextUtils.isEmpty(campA)){
+        if (!TextUtils.isEmpty(campRa) && !TextUtils.isEmpty(campA)){
             Toast.makeText(this, pre1, Toast.LENGTH_LONG).show();
         }
-        if (TextUtils.isEmpty(campL) && (TextUtils.isEmpty(campA))){
+        if (TextUtils.isEmpty(campRa) && (TextUtils.isEmpty(campA))){
             Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
         }
-        if (!TextUtils.isEmpty(campL) && TextUtils.isEmpty(campA)) {
-            // Same view as L; its text is read again here.
+        if (!TextUtils.isEmpty(campRa) && TextUtils.isEmpty(campA)) {
+            // Same view as Ra; its text is read again here.
             EditText ra = (EditText) findViewById(R.id.R);
             // Non-numeric text, such as a lone decimal point, shows the same toast as an empty
             // field.
@@ -223,7 +223,7 @@ public class circuferencia extends AppCompatActivity {
         }
         // Area is taken in the squared form of the selected unit, and radius and perimeter are
         // reported in the linear unit.
-        if (TextUtils.isEmpty(campL) && !TextUtils.isEmpty(campA)){
+        if (TextUtils.isEmpty(campRa) && !TextUtils.isEmpty(campA)){
             EditText la = (EditText) findViewById(R.id.A);
             double area;
             try {
@@ -348,9 +348,9 @@ public class circuferencia extends AppCompatActivity {
      * Clears both inputs and both results. The selected unit radio is left as it is.
      */
     public void novocalculo(View view) {
-        EditText L = (EditText) findViewById(R.id.R);
+        EditText Ra = (EditText) findViewById(R.id.R);
         EditText A = (EditText) findViewById(R.id.A);
-        L.setText("");
+        Ra.setText("");
         A.setText("");
         TextView res1 = (TextView) findViewById(R.id.resultado1);
         TextView res2 = (TextView) findViewById(R.id.resultado2);
@@ -367,16 +367,16 @@ public class circuferencia extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean b;
+        boolean handled;
         // Only the inform item opens the info screen; every other item goes to the default
         // handling.
         if (item.getItemId() == R.id.inform) {
             Intent Activity_info = new Intent(this, info.class);
             startActivity(Activity_info);
-            b = true;
+            handled = true;
         } else
-            b = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
 
-        return b;
+        return handled;
     }
 }

@@ -639,15 +639,15 @@ public class cone extends AppCompatActivity  {
 
         //Definindo Variaveis lidas
 
-        EditText L = (EditText) findViewById(R.id.R);
-        EditText V = (EditText) findViewById(R.id.A);
+        EditText Ra = (EditText) findViewById(R.id.R);
+        EditText Al = (EditText) findViewById(R.id.A);
 
         //Limpando Campos
 
-        L.setText("");
+        Ra.setText("");
         // Only the two inputs and the four results are cleared. The selected unit button stays as
         // it is.
-        V.setText("");
+        Al.setText("");
 
         //Limpando Resultados
 
@@ -675,18 +675,18 @@ public class cone extends AppCompatActivity  {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean MOL;
+        boolean handled;
         // Handle item selection
         if (item.getItemId() == R.id.inform) {
 
             Intent Activity_info = new Intent(this, info.class);
             startActivity(Activity_info);
             // Returning true marks the item as handled. Other items go to the superclass.
-            MOL = true;
+            handled = true;
 
         } else {
 
-            MOL = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return MOL;
+        return handled;
     }}

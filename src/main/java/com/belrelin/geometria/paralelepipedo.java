@@ -76,21 +76,21 @@ public class paralelepipedo extends AppCompatActivity {
      * The View parameter matches the signature Android requires for an android:onClick handler
      * declared in a layout.
      */
-    public void calcular (View c){
+    public void calcular (View view){
 
         // This runs before the empty-field checks, so every tap can show an ad, including taps
         // that only end in the "fill all fields" toast.
         displayInterstitial();
 
 
-        EditText C = (EditText) findViewById(R.id.A);
-        String campC = C.getText().toString();
+        EditText A = (EditText) findViewById(R.id.A);
+        String campA = A.getText().toString();
 
-        EditText D = (EditText) findViewById(R.id.B);
-        String campD = D.getText().toString();
+        EditText B = (EditText) findViewById(R.id.B);
+        String campB = B.getText().toString();
 
-        EditText E = (EditText) findViewById(R.id.L);
-        String campE = E.getText().toString();
+        EditText L = (EditText) findViewById(R.id.L);
+        String campL = L.getText().toString();
 
         RadioButton cm = (RadioButton)findViewById(R.id.bCM);
         RadioButton dm = (RadioButton)findViewById(R.id.bDM);
@@ -110,15 +110,15 @@ public class paralelepipedo extends AppCompatActivity {
 
         // Each field must be non-empty. The first empty one shows the toast and nothing is
         // computed, which leaves earlier results on screen.
-        if (TextUtils.isEmpty(campC)){
+        if (TextUtils.isEmpty(campA)){
             Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
         } else
         {
-            if (TextUtils.isEmpty(campD)){
+            if (TextUtils.isEmpty(campB)){
                 Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
             } else
             {
-                if (TextUtils.isEmpty(campE)){
+                if (TextUtils.isEmpty(campL)){
                     Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
                 } else
                 {
@@ -383,15 +383,15 @@ public class paralelepipedo extends AppCompatActivity {
      * Clears the three inputs and the three result lines so a new calculation starts from blank
      * fields.
      */
-    public void novocalculo (View v){
+    public void novocalculo (View view){
 
-        EditText C = (EditText) findViewById(R.id.L);
-        EditText D = (EditText) findViewById(R.id.A);
-        EditText E = (EditText) findViewById(R.id.B);
+        EditText L = (EditText) findViewById(R.id.L);
+        EditText A = (EditText) findViewById(R.id.A);
+        EditText B = (EditText) findViewById(R.id.B);
 
-        C.setText("");
-        D.setText("");
-        E.setText("");
+        L.setText("");
+        A.setText("");
+        B.setText("");
 
         TextView res1 = (TextView) findViewById(R.id.resultado1);
         TextView res2 = (TextView) findViewById(R.id.resultado2);

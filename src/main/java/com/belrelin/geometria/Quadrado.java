@@ -117,13 +117,12 @@ public class Quadrado extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(campL) && TextUtils.isEmpty(campA)) {
             //Dados de entrada
-            EditText la = (EditText) findViewById(R.id.L);
             // Runs only when L holds text and A is empty. With both filled, or both empty, only
             // the toast above is shown and neither case computes anything. Text that is no
             // number, such as a lone decimal point, shows the same toast as an empty field.
             double lado;
             try {
-                lado = Double.parseDouble(la.getText().toString());
+                lado = Double.parseDouble(campL);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
                 return;
@@ -263,11 +262,10 @@ public class Quadrado extends AppCompatActivity {
 
         if (TextUtils.isEmpty(campL) && !TextUtils.isEmpty(campA)) {
             //Dados de entrada
-            EditText la = (EditText) findViewById(R.id.A);
             // Runs only when A holds text and L is empty. The side is the square root of the area.
             double area;
             try {
-                area = Double.parseDouble(la.getText().toString());
+                area = Double.parseDouble(campA);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
                 return;

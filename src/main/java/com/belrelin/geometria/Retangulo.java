@@ -100,16 +100,14 @@ public class Retangulo extends AppCompatActivity {
 
 // = = = =  = Capturando as informações do usuario = = = = = = = =
 
-                EditText lab = (EditText) findViewById(R.id.B);
                 // Text that is no number, such as a lone decimal point, shows the same toast as an
                 // empty field. Which side is lado1 and which is lado2 does not matter, because
                 // area and perimeter are symmetric in them.
                 double lado1;
                 double lado2;
                 try {
-                    lado1 = Double.parseDouble(lab.getText().toString());
-                    EditText laa = (EditText) findViewById(R.id.L);
-                    lado2 = Double.parseDouble(laa.getText().toString());
+                    lado1 = Double.parseDouble(campB);
+                    lado2 = Double.parseDouble(campL);
                 } catch (NumberFormatException e) {
                     Toast.makeText(this,pre,Toast.LENGTH_LONG).show();
                     return;

@@ -101,15 +101,13 @@ public class cilindroActivity extends AppCompatActivity {
         }else{
 
             // Capturando as informações dos campos de texto
-            EditText alt = (EditText) findViewById(R.id.Altura);
-            EditText rai = (EditText) findViewById(R.id.Raio);
             // Text that is no number, such as a lone decimal point, shows the same toast as an
             // empty field.
             double altura;
             double raio;
             try {
-                altura = Double.parseDouble(alt.getText().toString());
-                raio = Double.parseDouble(rai.getText().toString());
+                altura = Double.parseDouble(campAl);
+                raio = Double.parseDouble(campRa);
             } catch (NumberFormatException e) {
                 Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
                 return;

@@ -91,13 +91,11 @@ public class circuferencia extends AppCompatActivity {
             Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
         }
         if (!TextUtils.isEmpty(campRa) && TextUtils.isEmpty(campA)) {
-            // Same view as Ra; its text is read again here.
-            EditText ra = (EditText) findViewById(R.id.R);
             // Non-numeric text, such as a lone decimal point, shows the same toast as an empty
             // field.
             double raio;
             try {
-                raio = Double.parseDouble(ra.getText().toString());
+                raio = Double.parseDouble(campRa);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
                 return;
@@ -224,10 +222,9 @@ public class circuferencia extends AppCompatActivity {
         // Area is taken in the squared form of the selected unit, and radius and perimeter are
         // reported in the linear unit.
         if (TextUtils.isEmpty(campRa) && !TextUtils.isEmpty(campA)){
-            EditText la = (EditText) findViewById(R.id.A);
             double area;
             try {
-                area = Double.parseDouble(la.getText().toString());
+                area = Double.parseDouble(campA);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, pre, Toast.LENGTH_LONG).show();
                 return;

@@ -140,11 +140,6 @@ public class cone extends AppCompatActivity  {
             TextView res3 = (TextView) findViewById(R.id.resultado3);
             TextView res4 = (TextView) findViewById(R.id.resultado4);
 
-            //Definindo Variaveis para serem lidas
-
-            EditText alt = (EditText) findViewById(R.id.A);
-            EditText rai = (EditText) findViewById(R.id.R);
-
 
             //Definindo Variaves Limpas
 
@@ -153,8 +148,8 @@ public class cone extends AppCompatActivity  {
             double altura;
             double raio;
             try {
-                altura = Double.parseDouble(alt.getText().toString());
-                raio = Double.parseDouble(rai.getText().toString());
+                altura = Double.parseDouble(campa);
+                raio = Double.parseDouble(campr);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, pree, Toast.LENGTH_LONG).show();
                 return;

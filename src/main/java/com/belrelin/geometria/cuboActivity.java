@@ -110,12 +110,11 @@ public class cuboActivity extends AppCompatActivity {
         }
 
         if (!TextUtils.isEmpty(campL) && TextUtils.isEmpty(campvolume)){
-            EditText la = (EditText) findViewById(R.id.L);
             // Text that is no number, such as a lone decimal point, shows the same toast as an
             // empty field.
             double lado;
             try {
-                lado = Double.parseDouble(la.getText().toString());
+                lado = Double.parseDouble(campL);
             } catch (NumberFormatException e) {
                 Toast.makeText(this,pre, Toast.LENGTH_LONG).show();
                 return;
@@ -342,10 +341,9 @@ public class cuboActivity extends AppCompatActivity {
         // Volume-only path: the side is the cube root of the volume. For example, volume 27 gives
         // side 3 and area 54.
         if (!TextUtils.isEmpty(campvolume) && TextUtils.isEmpty(campL)){
-            EditText vo = (EditText) findViewById(R.id.v);
             double vol;
             try {
-                vol = Double.parseDouble(vo.getText().toString());
+                vol = Double.parseDouble(campvolume);
             } catch (NumberFormatException e) {
                 Toast.makeText(this,pre, Toast.LENGTH_LONG).show();
                 return;

@@ -124,21 +124,16 @@ public class paralelepipedo extends AppCompatActivity {
                 {
 
 
-                    // The fields are read again by id: L is lado, A is altura, B is base. These
-                    // are the same three fields checked for emptiness above. Text that is no
-                    // number, such as a lone decimal point, shows the same toast as an empty one.
+                    // The texts checked above are parsed: L is lado, A is altura, B is base. Text
+                    // that is no number, such as a lone decimal point, shows the same toast as an
+                    // empty one.
                     double lado;
                     double altura;
                     double base;
                     try {
-                        EditText l = (EditText) findViewById(R.id.L);
-                        lado = Double.parseDouble(l.getText().toString());
-
-                        EditText a = (EditText) findViewById(R.id.A);
-                        altura = Double.parseDouble(a.getText().toString());
-
-                        EditText b = (EditText) findViewById(R.id.B);
-                        base = Double.parseDouble(b.getText().toString());
+                        lado = Double.parseDouble(campL);
+                        altura = Double.parseDouble(campA);
+                        base = Double.parseDouble(campB);
                     } catch (NumberFormatException e) {
                         Toast.makeText(this,pree,Toast.LENGTH_LONG).show();
                         return;
